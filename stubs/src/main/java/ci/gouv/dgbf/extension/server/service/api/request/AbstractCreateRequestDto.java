@@ -1,0 +1,5 @@
+// Stands in for the maker's extension library (ci.gouv.dgbf.extension.server.service.api): called members only.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public abstract class AbstractCreateRequestDto extends AbstractAuditedRequestJsonDto {
+}

@@ -1,0 +1,16 @@
+// Stands in for the maker's extension library (ci.gouv.dgbf.extension.server.service.api): called members only.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter @Setter @ToString
+public class ByIdentifierRequestDto extends AbstractAuditedRequestJsonDto {
+
+	@JsonbProperty(JSON_IDENTIFIER)
+	private String identifier;
+	public static final String JSON_IDENTIFIER = "identifiant";
+}
