@@ -16,7 +16,7 @@ public class ValidationDto extends AbstractIdentifiableAuditableDto {
 	 * The loading identifier goes out under "identifiant", the same name LoadingDto uses for its
 	 * identifier.
 	 */
-	public static final String JSON_LOADING_IDENTIFIER = "identifiant";
+	public static final String JSON_LOADING_IDENTIFIER = "idChargement";
 
 	@JsonbProperty(JSON_STATUS_AS_STRING)
 	private String statusAsString;
