@@ -22,10 +22,10 @@ import org.junit.jupiter.api.BeforeAll;
 /**
  * Starts the stand-in loading service on a free localhost port; the tests call it over HTTP.
  */
-abstract class AbstractStubServerTest {
+public abstract class AbstractStubServerTest {
 
-	static UndertowJaxrsServer server;
-	static ResteasyWebTarget target;
+	private static UndertowJaxrsServer server;
+	protected static ResteasyWebTarget target;
 
 	@BeforeAll
 	static void start() throws IOException {

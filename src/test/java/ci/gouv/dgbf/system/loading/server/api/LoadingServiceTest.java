@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-class LoadingServiceTest extends AbstractStubServerTest {
+public class LoadingServiceTest extends AbstractStubServerTest {
 
 	static Map<String, Object> fileParts(String content) {
 		Map<String, Object> parts = new HashMap<>(Map.of(CreateByFileRequestDto.JSON_CODE, "C1", CreateByFileRequestDto.JSON_NAME, "Arriérés"
@@ -26,7 +26,7 @@ class LoadingServiceTest extends AbstractStubServerTest {
 		return parts;
 	}
 
-	static String createByFile(String content) {
+	public static String createByFile(String content) {
 		return (String) json(postMultipart(LoadingService.PATH + "/" + LoadingService.CREATE_BY_FILE_PATH, fileParts(content))
 				, Response.Status.CREATED).get(LoadingDto.JSON_IDENTIFIER);
 	}

@@ -9,6 +9,7 @@ import jakarta.ws.rs.core.Response;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -34,5 +35,10 @@ public class LoadingServiceStub implements LoadingService {
 
 	String content(String identifier) {
 		return StubServer.found(contents.get(identifier), "Chargement", identifier);
+	}
+
+	/** The non-blank lines of a loading's content, each split into its ';'-separated columns. */
+	List<String[]> rows(String identifier) {
+		return content(identifier).lines().filter(line -> !line.isBlank()).map(line -> line.strip().split(";")).toList();
 	}
 }

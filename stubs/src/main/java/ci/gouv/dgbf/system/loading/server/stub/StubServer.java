@@ -33,7 +33,8 @@ public class StubServer {
 			@Override
 			public Set<Object> getSingletons() {
 				return Set.of(new MultipartDtoReader(), new FieldsJsonbResolver(), loadings
-						, new RequestServiceStub(loadings), new ValidationServiceStub(loadings));
+						, new RequestServiceStub(loadings), new ValidationServiceStub(loadings)
+						, new ImputationServiceStub(loadings), new ArrearageServiceStub(loadings));
 			}
 		};
 		return new UndertowJaxrsServer().setHostname("localhost").setPort(port).start().deploy(application);
