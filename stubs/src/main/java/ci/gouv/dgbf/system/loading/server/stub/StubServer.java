@@ -29,12 +29,13 @@ public class StubServer {
 
 	public static UndertowJaxrsServer start(int port) {
 		LoadingServiceStub loadings = new LoadingServiceStub();
+		Set<Object> singletons = Set.of(new MultipartDtoReader(), new FieldsJsonbResolver(), loadings
+				, new RequestServiceStub(loadings), new ValidationServiceStub(loadings)
+				, new ImputationServiceStub(loadings), new ArrearageServiceStub(loadings));
 		Application application = new Application() {
 			@Override
 			public Set<Object> getSingletons() {
-				return Set.of(new MultipartDtoReader(), new FieldsJsonbResolver(), loadings
-						, new RequestServiceStub(loadings), new ValidationServiceStub(loadings)
-						, new ImputationServiceStub(loadings), new ArrearageServiceStub(loadings));
+				return singletons;
 			}
 		};
 		return new UndertowJaxrsServer().setHostname("localhost").setPort(port).start().deploy(application);
