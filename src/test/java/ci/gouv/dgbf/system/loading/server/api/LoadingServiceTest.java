@@ -17,23 +17,25 @@ import org.junit.jupiter.api.Test;
 
 public class LoadingServiceTest extends AbstractStubServerTest {
 
+	static final String CREATE_BY_FILE_PATH = LoadingService.PATH + "/" + LoadingService.CREATE_BY_FILE_PATH;
+
 	static Map<String, Object> fileParts(String content) {
 		Map<String, Object> parts = new HashMap<>(Map.of(CreateByFileRequestDto.JSON_CODE, "C1", CreateByFileRequestDto.JSON_NAME, "Arriérés"
 				, CreateByFileRequestDto.JSON_COLUMNS_COUNT, "4", CreateByFileRequestDto.JSON_ENTITY_IDENTIFIER, "E1"
 				, CreateByFileRequestDto.JSON_TARGET_CONTENT_TYPE, "csv", CreateByFileRequestDto.JSON_FILE_NAME, "arrieres.csv"
 				, CreateByFileRequestDto.JSON_FILE_BYTES, content.getBytes(StandardCharsets.UTF_8)));
-		parts.put("auditWho", "test");
+		parts.put(CreateByFileRequestDto.JSON_AUDIT_WHO, "test");
 		return parts;
 	}
 
 	public static String createByFile(String content) {
-		return (String) json(postMultipart(LoadingService.PATH + "/" + LoadingService.CREATE_BY_FILE_PATH, fileParts(content))
+		return (String) json(postMultipart(CREATE_BY_FILE_PATH, fileParts(content))
 				, Response.Status.CREATED).get(LoadingDto.JSON_IDENTIFIER);
 	}
 
 	@Test
 	void createByFile() {
-		Map<String, Object> loading = json(postMultipart(LoadingService.PATH + "/" + LoadingService.CREATE_BY_FILE_PATH
+		Map<String, Object> loading = json(postMultipart(CREATE_BY_FILE_PATH
 				, fileParts("M1;2024;1;100")), Response.Status.CREATED);
 		assertNotNull(loading.get(LoadingDto.JSON_IDENTIFIER));
 		assertNotNull(loading.get(LoadingDto.JSON_FILE_IDENTIFIER));
@@ -48,7 +50,7 @@ public class LoadingServiceTest extends AbstractStubServerTest {
 	void createByFileWithoutColumnsCountIsRefused() {
 		Map<String, Object> parts = fileParts("M1;2024;1;100");
 		parts.remove(CreateByFileRequestDto.JSON_COLUMNS_COUNT);
-		Response response = postMultipart(LoadingService.PATH + "/" + LoadingService.CREATE_BY_FILE_PATH, parts);
+		Response response = postMultipart(CREATE_BY_FILE_PATH, parts);
 		assertEquals(Response.Status.BAD_REQUEST.getStatusCode(), response.getStatus());
 		assertTrue(response.readEntity(String.class).contains(CreateByFileRequestDto.FIELD_COLUMNS_COUNT));
 	}
